@@ -285,6 +285,7 @@ case R.id.img:
              }
          }
          c.close();
+         database.close();
          total=item.size();
           // Prefixing "" passes text. An int passed to setText would be read as a string resource
           // id.

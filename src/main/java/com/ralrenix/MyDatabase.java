@@ -52,7 +52,7 @@ public class MyDatabase extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        db.execSQL("DROP TABLE IF EXISTS robin");
+        db.execSQL("DROP TABLE IF EXISTS "+tablename);
         onCreate(db);
 
     }

@@ -34,7 +34,7 @@ public class Octaves extends AppCompatActivity {
         img4.setImageResource(R.drawable.scr4);
         img5.setImageResource(R.drawable.scr5);
         img6.setImageResource(R.drawable.scr6);
-        img7.setImageResource(R.drawable.scr6);
+        img7.setImageResource(R.drawable.scr7);
         img8.setImageResource(R.drawable.scr8);
 
         tvb2.setText("Learning Octaves");

@@ -24,7 +24,7 @@ public class OctavesTest {
             assertTrue(((TextView) octaves.findViewById(id)).getText().length() > 50);
         }
         int[] images = {R.id.img4, R.id.img5, R.id.img6, R.id.img7, R.id.img8};
-        int[] drawables = {R.drawable.scr4, R.drawable.scr5, R.drawable.scr6, R.drawable.scr6, R.drawable.scr8};
+        int[] drawables = {R.drawable.scr4, R.drawable.scr5, R.drawable.scr6, R.drawable.scr7, R.drawable.scr8};
         for (int i = 0; i < images.length; i++) {
             ImageView image = (ImageView) octaves.findViewById(images[i]);
             assertNotNull(image.getDrawable());
