@@ -23,16 +23,16 @@ public class MyDatabase extends SQLiteOpenHelper
         super(context,databasename,null,1);
     }
     /**
-     * p1 is the item name, p2 the date text and p3 a drawable id. Returns the new row id, or -1 if
-     * the insert fails.
+     * Stores one purchase: its item name, date text and drawable id. Returns the new row id, or -1
+     * if the insert fails.
      */
-    public long insertValue(String p1, String p2, int p3)
+    public long insertValue(String item, String date, int image)
     {
         sqLiteDatabase = this.getWritableDatabase();
         ContentValues cv=new ContentValues();
-        cv.put(this.purchaseitem, p1);
-        cv.put(this.purchasedate, p2);
-        cv.put(this.image1, p3);
+        cv.put(this.purchaseitem, item);
+        cv.put(this.purchasedate, date);
+        cv.put(this.image1, image);
         return sqLiteDatabase.insert(this.tablename, null, cv);
 
     }
