@@ -36,7 +36,7 @@ public class MeetDeveloper extends AppCompatActivity implements View.OnClickList
     private static MeetDeveloper instance;
     int  value=1;
     MyDatabase database;
-    SQLiteDatabase database1;
+    SQLiteDatabase sqLiteDatabase;
     private static int id=1;
     String DateToStr;
     Cursor c;
@@ -272,8 +272,8 @@ case R.id.img:
          item.clear();
          item=new ArrayList<String>();
          database = new MyDatabase(MeetDeveloper.this);
-         database1 = database.getReadableDatabase();
-         c= database1.rawQuery("SELECT * FROM " + MyDatabase.tablename, null);
+         sqLiteDatabase = database.getReadableDatabase();
+         c= sqLiteDatabase.rawQuery("SELECT * FROM " + MyDatabase.tablename, null);
          if(c.getCount()>0){
              if (c != null ) {
                  if  (c.moveToFirst()) {
